@@ -12,8 +12,8 @@ import com.AW.FillBlock.UnityPlayerActivity;
 import java.lang.ref.WeakReference;
 
 /**
- * Routes ad requests onto the handler's thread. The request kind comes from the static AdsType,
- * not from the message, so only the latest sendAds value counts.
+ * Routes ad requests onto the handler's thread. Each message is handled as the type that its own
+ * sendAds call put in msg.what.
  */
 public class AdsManager {
     public static  Handler handler;
@@ -54,9 +54,7 @@ public class AdsManager {
         }
 
         public void handleMessage(Message msg__) {
-           // If two sendAds calls happen before this runs, both messages act on the second call's
-           // type.
-           switch (AdsType){
+           switch (ADS_TYPE.values()[msg__.what]){
                case ADS_OPEN_BANNER:
                    oppenBanner();
                    break;
@@ -85,11 +83,11 @@ public class AdsManager {
            }
         }
     }
-    public static int showVedio = 1;
+    public static int showVedio = 0;
 
     public static void oppenBanner(){
         Log.e("oppenBanner","1");
-        // The counter starts at 1 and is incremented before the test, so calls 4, 9, 14 and so on
+        // The counter starts at 0 and is incremented before the test, so calls 5, 10, 15 and so on
         // show the interstitial.
         ++showVedio;
         // every fifth call shows an interstitial instead of the banner
@@ -115,12 +113,15 @@ public class AdsManager {
     }
     public static void oppenADS_VIDEO(){
         Log.e("oppenADS_VIDEO","1");
+        rewardActivty.showInterstitialActivity();
     }
     public static void oppenADS_Full_VIDEO(){
         Log.e("oppenADS_VIDEO","1");
     }
     public static void oppenCLOSE_BANNER(){
-
+        if (BannerActivity.mBannerContainerLayout != null) {
+            BannerActivity.mBannerContainerLayout.removeAllViews();
+        }
     }
     public static boolean isShowBanner = true;
     public static boolean isShowVideo = false;

@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.AW.FillBlock.UnityPlayerActivity;
 import com.didi.virtualapk.utils.RunUtil;
@@ -147,13 +148,11 @@ public  class BannerActivity {
         }
 
     }
-    /**
-     * The posted runnable has an empty body, so the text passed in is never displayed.
-     */
     public static void showToast(final String msg) {
         RunUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                Toast.makeText(UnityPlayerActivity.activity, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

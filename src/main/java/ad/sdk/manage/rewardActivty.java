@@ -47,14 +47,15 @@ public class rewardActivty {
             @Override
             public void onAdDismissed(String blockId, boolean reward) {
                 Log.v(TAG, "onAdClicked blockId = " + blockId + ",reward = " + reward);
-                // reward tells whether the dismissal earned a reward. Here it only changes the
-                // toast text.
+                // reward tells whether the dismissal earned a reward: it picks the toast text and
+                // goes to the engine with the request's index.
                 if (reward) {
                     BannerActivity.showToast("onAdDismissed, give reward!");
 
                 } else {
                     BannerActivity.showToast("onAdDismissed, no reward");
                 }
+                AdsManager.doAdsCallback(AdsManager.ADS_TYPE.ADS_VIDEO.ordinal(), AdsManager.AdsIndex, reward);
                 init();
             }
 

@@ -41,15 +41,16 @@ public class Start {
             }
             String[] parts = request.trim().split(":");
             ShadowAdsManager.lastCallback = null;
-            int toasts = ShadowToast.shownToastCount();
+            int toastsBefore = ShadowToast.shownToastCount();
             String result;
             try {
                 AdsManager.sendAds(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
                 looper.idle();
                 Intent started = shadowOf(game).getNextStartedActivity();
+                int toasts = ShadowToast.shownToastCount() - toastsBefore;
                 result = "banner views=" + (BannerActivity.mBannerContainerLayout == null ? 0 : BannerActivity.mBannerContainerLayout.getChildCount())
                         + ", interstitial ready=" + InterstitialActivity.mMobgiInterstitialAd.isReady(Constants.POS_ID_INTERSTITIAL)
-                        + ", toast=" + (ShadowToast.shownToastCount() > toasts ? ShadowToast.getTextOfLatestToast() : "none")
+                        + ", toasts=" + toasts + (toasts > 0 ? " (latest: " + ShadowToast.getTextOfLatestToast() + ")" : "")
                         + ", intent=" + (started == null ? null : started.getAction() + " " + started.getData())
                         + ", engine=" + ShadowAdsManager.lastCallback;
             } catch (RuntimeException e) {
