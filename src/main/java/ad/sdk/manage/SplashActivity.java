@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Launch screen. It initialises Mobgi and shows the splash ad, then starts UnityPlayerActivity
- * when the ad is dismissed or fails.
+ * when the ad is dismissed or fails, or when the initialisation fails.
  */
 public class SplashActivity  extends Activity implements IMobgiAdsListener {
     public static SplashActivity activity ;
@@ -106,6 +106,7 @@ public class SplashActivity  extends Activity implements IMobgiAdsListener {
 
                 @Override
                 public void onError(Throwable throwable) {
+                    next();
                 }
             });
     }
