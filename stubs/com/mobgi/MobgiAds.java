@@ -6,7 +6,9 @@ import android.net.NetworkInfo;
 
 import java.io.IOException;
 
-/** Stand-in for the Mobgi ad SDK (not rebuilt): initialisation succeeds when a network is connected. */
+/**
+ * Stand-in for the Mobgi ad SDK (not rebuilt): initialisation succeeds when a network is connected.
+ */
 public class MobgiAds {
 
     public enum FinishState {
