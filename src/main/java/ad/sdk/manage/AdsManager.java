@@ -53,8 +53,8 @@ public class AdsManager {
             mActivity = new WeakReference<UnityPlayerActivity>(activity);
         }
 
-        public void handleMessage(Message msg__) {
-           switch (ADS_TYPE.values()[msg__.what]){
+        public void handleMessage(Message msg) {
+           switch (ADS_TYPE.values()[msg.what]){
                case ADS_OPEN_BANNER:
                    oppenBanner();
                    break;
