@@ -83,15 +83,15 @@ public class AdsManager {
            }
         }
     }
-    public static int showVedio = 0;
+    public static int bannerOpenCount = 0;
 
     public static void oppenBanner(){
         Log.e("oppenBanner","1");
         // The counter starts at 0 and is incremented before the test, so calls 5, 10, 15 and so on
         // show the interstitial.
-        ++showVedio;
+        ++bannerOpenCount;
         // every fifth call shows an interstitial instead of the banner
-        if(showVedio%5==0){
+        if(bannerOpenCount%5==0){
             InterstitialActivity.showInterstitialActivity();
         }else{
             BannerActivity.loadAndShow();

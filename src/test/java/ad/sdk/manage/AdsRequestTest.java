@@ -34,7 +34,7 @@ public class AdsRequestTest {
 
     @Before
     public void startGameScreen() {
-        AdsManager.showVedio = 0;
+        AdsManager.bannerOpenCount = 0;
         AdsManager.isShowBanner = true;
         BannerActivity.mBannerContainerLayout = null;
         ShadowAdsManager.lastCallback = null;
