@@ -37,7 +37,7 @@ public class SplashActivity  extends Activity implements IMobgiAdsListener {
         // Set before fetchSplashAd, because the init callback and next() both read the static
         // field.
         activity = this;
-        SplashActivity.this.fetchSplashAd();
+        fetchSplashAd();
 
     }
 
@@ -98,7 +98,7 @@ public class SplashActivity  extends Activity implements IMobgiAdsListener {
                 @Override
                 public void onSuccess() {
                     //step2:create the splash object
-                    ViewGroup container = (ViewGroup)activity.findViewById(R.id.container);
+                    ViewGroup container = activity.findViewById(R.id.container);
                     // Passing this as listener sends the results to onAdsDismissed and
                     // onAdsFailure, which lead to next().
                     mMobgiSplashAd = new MobgiSplashAd(SplashActivity.this, container, Constants.POS_ID_SPLASH, SplashActivity.this);
