@@ -7,7 +7,7 @@ public class InterstitialActivity {
     public static MobgiInterstitialAd mMobgiInterstitialAd;
 
     public static void init(){
-        mMobgiInterstitialAd = new MobgiInterstitialAd(UnityPlayerActivity.activity);;
+        mMobgiInterstitialAd = new MobgiInterstitialAd(UnityPlayerActivity.activity);
     }
 
     /**
