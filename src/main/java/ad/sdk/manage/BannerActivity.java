@@ -2,6 +2,7 @@ package ad.sdk.manage;
 
 import ad.sdk.manage.utils.Utils;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -35,19 +36,19 @@ public  class BannerActivity {
     public static MobgiBannerAd mMobgiBannerAd;
 
     public static int getScreenWidth() {
-        WindowManager win = (WindowManager) UnityPlayerActivity.activity.getSystemService(UnityPlayerActivity.activity.WINDOW_SERVICE);
+        WindowManager win = (WindowManager) UnityPlayerActivity.activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         Display dis = win.getDefaultDisplay();
         dis.getMetrics(metrics);
-        // Same display metrics as getScreenWidth, but this returns the height.
         return metrics.widthPixels; //宽度,单位像素
     }
 
     public static int getScreenHeight() {
-        WindowManager win = (WindowManager) UnityPlayerActivity.activity.getSystemService(UnityPlayerActivity.activity.WINDOW_SERVICE);
+        WindowManager win = (WindowManager) UnityPlayerActivity.activity.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         Display dis = win.getDefaultDisplay();
         dis.getMetrics(metrics);
+        // Same display metrics as getScreenWidth, but this returns the height.
         return metrics.heightPixels; //高度,单位像素
     }
     /**
