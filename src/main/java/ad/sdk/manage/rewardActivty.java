@@ -11,7 +11,7 @@ import com.mobgi.MobgiVideoAd;
  * show uses a new object.
  */
 public class rewardActivty {
-    public static final String TAG = "Mobgi" + UnityPlayerActivity.class.getSimpleName();
+    public static final String TAG = Constants.TAG + UnityPlayerActivity.class.getSimpleName();
     public static MobgiVideoAd mMobgiVideoAd;
     public static MobgiInterstitialAd mMobgiInterstitialAd;
     public static void init(){

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 10: the engine's sendAds requests on the started game screen. */
+/** The engine's sendAds requests on the started game screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsRequestTest {
     private UnityPlayerActivity game;
