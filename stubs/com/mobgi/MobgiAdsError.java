@@ -1,5 +1,5 @@
 package com.mobgi;
 
-/** Stand-in for the Mobgi ad SDK (not rebuilt): the stand-in never fails, so no error is defined. */
+/** Stand-in for the Mobgi ad SDK (not rebuilt): no stand-in ad fails, so no ad error is defined. */
 public enum MobgiAdsError {
 }
